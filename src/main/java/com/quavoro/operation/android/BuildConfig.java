@@ -1,0 +1,17 @@
+package com.quavoro.operation.android;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.quavoro.operation.order";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "huawei";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0.0";
+  // Field from build type: release
+  public static final boolean LOG_DEBUG = false;
+  // Field from build type: release
+  public static final boolean USE_CANARY = false;
+}
