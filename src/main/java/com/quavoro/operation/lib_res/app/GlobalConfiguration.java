@@ -8,12 +8,18 @@ import androidx.fragment.app.FragmentManager;
 import com.hjq.toast.ToastUtils;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.http.log.HttpLogger;
 import com.jess.arms.integration.ConfigModule;
 import com.previewlibrary.ZoomMediaLoader;
+import com.quavoro.operation.lib_res.utils.MmkvHelper;
 import com.quavoro.operation.lib_res.utils.preImage.PreImageLoader;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class GlobalConfiguration implements ConfigModule {
     /**
@@ -22,7 +28,22 @@ public class GlobalConfiguration implements ConfigModule {
      */
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
-
+        builder.baseurl(System.getProperty("api.domain", "https://api.operations.example"))
+                .okhttpConfiguration((appContext, okhttpBuilder) -> {
+                    // Requests with a "Domain-Name" header go to the address registered for it.
+                    RetrofitUrlManager.getInstance().with(okhttpBuilder);
+                    // The token stored at login goes with every request.
+                    okhttpBuilder.addInterceptor(chain -> {
+                        String token = MmkvHelper.getInstance().getMmkv().decodeString(Constants.TOKEN);
+                        Request.Builder request = chain.request().newBuilder();
+                        if (token != null) {
+                            request.header(Constants.TOKEN, token);
+                        }
+                        return chain.proceed(request.build());
+                    });
+                    okhttpBuilder.addInterceptor(new HttpLoggingInterceptor(new HttpLogger())
+                            .setLevel(HttpLoggingInterceptor.Level.BODY));
+                });
     }
 
     /**

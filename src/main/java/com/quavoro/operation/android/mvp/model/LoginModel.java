@@ -37,7 +37,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
         super(repositoryManager);
         // RetrofitUrlManager is a process-wide singleton, so each new LoginModel re-registers the
         // same key, and the entry outlives this model.
-        RetrofitUrlManager.getInstance().putDomain("domain", "https://api.operations.example");
+        RetrofitUrlManager.getInstance().putDomain("domain", System.getProperty("api.domain", "https://api.operations.example"));
     }
 
 

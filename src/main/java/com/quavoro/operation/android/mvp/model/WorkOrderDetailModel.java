@@ -36,7 +36,7 @@ public class WorkOrderDetailModel extends BaseModel implements WorkOrderDetailCo
         // Registering the "domain" entry is a side effect on the process-wide RetrofitUrlManager
         // singleton, and it happens every time an instance is built. A later putDomain with the
         // same name replaces this URL for every service that uses it.
-        RetrofitUrlManager.getInstance().putDomain("domain", "https://backend.example");
+        RetrofitUrlManager.getInstance().putDomain("domain", System.getProperty("api.domain", "https://backend.example"));
     }
 
     @Override

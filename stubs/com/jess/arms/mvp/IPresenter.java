@@ -1,0 +1,9 @@
+/*
+ * Stand-in for MVPArms (com.jess.arms), which no registry here serves: only the members this
+ * project calls, written from its calls.
+ */
+package com.jess.arms.mvp;
+
+public interface IPresenter {
+    void onDestroy();
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for MVPArms (com.jess.arms), which no registry here serves: only the members this
+ * project calls, written from its calls.
+ */
+package com.jess.arms.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/** An image view drawn inside a circle. */
+public class RoundImageView extends AppCompatImageView {
+    private final Path clip = new Path();
+
+    public RoundImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        clip.reset();
+        clip.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
+        canvas.clipPath(clip);
+        super.onDraw(canvas);
+    }
+}
