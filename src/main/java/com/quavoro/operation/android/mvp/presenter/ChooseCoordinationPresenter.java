@@ -1,0 +1,57 @@
+package com.quavoro.operation.android.mvp.presenter;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.quavoro.operation.android.mvp.bean.CoordinationBean;
+import com.quavoro.operation.android.mvp.contract.ChooseCoordinationContract;
+import com.quavoro.operation.lib_res.base.BaseErrorSubscriber;
+import com.quavoro.operation.lib_res.base.BaseResponse;
+import com.quavoro.operation.lib_res.base.ListItem;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+@ActivityScope
+public class ChooseCoordinationPresenter extends BasePresenter<ChooseCoordinationContract.Model, ChooseCoordinationContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+
+    @Inject
+    public ChooseCoordinationPresenter(ChooseCoordinationContract.Model model, ChooseCoordinationContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 换电站的某类人员（维修师傅、协同人、审核人），一页取全
+     */
+    public void getMemberList(String memberType, String stationId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("memberType", memberType);
+        map.put("stationId", stationId);
+        map.put("pageNum", 1);
+        map.put("pageSize", 100);
+        mRootView.showLoading();
+        mModel.getMemberList(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseErrorSubscriber<BaseResponse<ListItem<CoordinationBean>>>(mErrorHandler) {
+                    @Override
+                    public void onNextX(BaseResponse<ListItem<CoordinationBean>> response) {
+                        mRootView.hideLoading();
+                        mRootView.onMemberList(response.getData().getList());
+                    }
+
+                    @Override
+                    public void onErrorX(int code, String error, Throwable e) {
+                        mRootView.hideLoading();
+                        mRootView.showMessage(error);
+                    }
+                });
+    }
+}
