@@ -8,6 +8,7 @@ import com.quavoro.operation.android.mvp.model.LoginModel;
 import com.quavoro.operation.lib_res.app.Constants;
 import com.quavoro.operation.lib_res.utils.MmkvHelper;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -39,6 +40,12 @@ public abstract class ServerTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty("api.domain");
+    }
+
+    /** ButterKnife turns clicks back on through the main looper after each click: let that run. */
+    @After
+    public void letClicksThrough() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static IRepositoryManager repositoryManager() {

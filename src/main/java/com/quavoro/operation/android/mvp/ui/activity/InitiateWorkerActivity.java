@@ -65,7 +65,7 @@ import com.quavoro.operation.lib_res.utils.CommonUtil;
 import com.quavoro.operation.lib_res.utils.GlideEngine;
 import com.quavoro.operation.lib_res.utils.SimpleDateUtil;
 import com.quavoro.operation.lib_res.utils.toast.ToastUtil;
-import com.quavoro.operation.lib_sdk.utils.oss.OssManager;
+import com.quavoro.operation.lib_res.utils.oss.OssManager;
 
 import java.io.File;
 import java.io.Serializable;
@@ -769,6 +769,12 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
                                 mPresenter.getAddressList(map);
                             } else if (addressType == 2) {
                                 addressTv.setText(dataName);
+                                // The picked codes, "province/city/district", replace the
+                                // station's for submission.
+                                String[] codes = addressCode.split("/");
+                                provinceCode = codes[0];
+                                cityCode = codes[1];
+                                districtCode = codes[2];
                                 isFirstChooseAddress = true;
                             }
                         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavoro.operation.android.R;
+import com.quavoro.operation.android.Screens;
 import com.quavoro.operation.android.ServerTest;
 import com.quavoro.operation.android.mvp.bean.StationInfoBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -33,8 +34,7 @@ public class StationActivityTest extends ServerTest {
         StationActivity activity = Robolectric.buildActivity(StationActivity.class, intent).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv_station);
         awaitMain(() -> rv.getAdapter().getItemCount() > 0);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        Screens.layout(rv);
         return activity;
     }
 

@@ -216,9 +216,10 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
     }
 
     /**
-     * btn_jujue is bound but not listed here, so tapping it does nothing in this handler.
+     * btn_jujue opens the refuse screen, which, like the complete and verify screens, returns
+     * result 1001 for request 1000.
      */
-    @OnClick({R.id.iv_back, R.id.btn_start, R.id.btn_end, R.id.btn_jiedan, R.id.btn_verify, R.id.iv_call, R.id.rl_progress,R.id.iv_edit_time, R.id.btn_zhuanpai})
+    @OnClick({R.id.iv_back, R.id.btn_start, R.id.btn_end, R.id.btn_jiedan, R.id.btn_jujue, R.id.btn_verify, R.id.iv_call, R.id.rl_progress,R.id.iv_edit_time, R.id.btn_zhuanpai})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -236,6 +237,11 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
                 break;
             case R.id.btn_jiedan:
                 mPresenter.confirmReceipt(id);
+                break;
+            case R.id.btn_jujue:
+                Intent refuseIntent = new Intent(this, WorkOrderRefuseActivity.class);
+                refuseIntent.putExtra("id", id);
+                startActivityForResult(refuseIntent, 1000);
                 break;
             case R.id.btn_verify:
                 Intent intents = new Intent(this, WorkOrderVerifyActivity.class);

@@ -2,7 +2,6 @@ package com.quavoro.operation.android.mvp.ui.activity.workorder;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.quavoro.operation.android.R;
+import com.quavoro.operation.android.Screens;
 import com.quavoro.operation.android.ServerTest;
 import com.quavoro.operation.android.mvp.bean.CoordinationBean;
 
@@ -42,18 +42,8 @@ public class ChooseCoordinationActivityTest extends ServerTest {
         ChooseCoordinationActivity activity = Robolectric.buildActivity(ChooseCoordinationActivity.class, intent).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv_coordination);
         awaitMain(() -> rv.getAdapter().getItemCount() > 0);
-        layout(rv);
+        Screens.layout(rv);
         return activity;
-    }
-
-    private static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-    }
-
-    private static void tap(RecyclerView rv, int position) {
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        layout(rv);
     }
 
     private static String name(RecyclerView rv, int position) {
@@ -85,8 +75,8 @@ public class ChooseCoordinationActivityTest extends ServerTest {
         assertEquals("张建国", name(rv, 0));
         assertEquals("王志强", name(rv, 1));
 
-        tap(rv, 0);
-        tap(rv, 1);
+        Screens.tapRow(rv, 0);
+        Screens.tapRow(rv, 1);
         assertFalse(checked(rv, 0));
         assertTrue(checked(rv, 1));
         activity.findViewById(R.id.btn_comfirm).performClick();
@@ -105,8 +95,8 @@ public class ChooseCoordinationActivityTest extends ServerTest {
         assertEquals("赵小飞", name(rv, 0));
         assertEquals("陈思远", name(rv, 1));
 
-        tap(rv, 0);
-        tap(rv, 1);
+        Screens.tapRow(rv, 0);
+        Screens.tapRow(rv, 1);
         activity.findViewById(R.id.btn_comfirm).performClick();
         awaitMain(activity::isFinishing);
 
@@ -122,7 +112,7 @@ public class ChooseCoordinationActivityTest extends ServerTest {
         assertFalse(checked(rv, 0));
         assertTrue(checked(rv, 1));
 
-        tap(rv, 0);
+        Screens.tapRow(rv, 0);
         assertTrue(checked(rv, 0));
         assertFalse(checked(rv, 1));
         activity.findViewById(R.id.btn_comfirm).performClick();

@@ -1,9 +1,6 @@
 package com.quavoro.operation.android.mvp.ui.activity.workorder;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -11,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.quavoro.operation.android.R;
+import com.quavoro.operation.android.Screens;
 import com.quavoro.operation.android.ServerTest;
 
 import org.junit.Test;
@@ -18,8 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
@@ -83,13 +79,7 @@ public class WorkOrderCompleteActivityTest extends ServerTest {
 
     /** Puts a picture in the album the photo picker reads, then taps the add tile. */
     private static void pickPhoto(WorkOrderCompleteActivity activity) throws IOException {
-        File pictures = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "done.png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Screens.putPicture(activity, "done.png");
         RecyclerView images = activity.findViewById(R.id.rv_image);
         images.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,13 +3,13 @@ package com.quavoro.operation.android.mvp.ui.activity.workorder;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavoro.operation.android.R;
+import com.quavoro.operation.android.Screens;
 import com.quavoro.operation.android.ServerTest;
 
 import org.junit.Test;
@@ -33,10 +33,7 @@ public class WorkOrderRefuseActivityTest extends ServerTest {
         Dialog popup = ShadowDialog.getLatestDialog();
         RecyclerView reasons = popup.findViewById(R.id.rv_reason);
         awaitMain(() -> reasons.getAdapter().getItemCount() == 4);
-        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        reasons.layout(0, 0, 1080, reasons.getMeasuredHeight());
-        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.tapRow(reasons, 1);
 
         assertFalse(popup.isShowing());
         assertEquals("时间冲突", ((TextView) activity.findViewById(R.id.tv_reason)).getText().toString());
