@@ -20,7 +20,6 @@ public final class XPopup {
     /** Collects options, then hands them to the popup it is given or makes. */
     public static class Builder {
         private final Context context;
-        private boolean dragEnabled = true;
         private boolean destroyOnDismiss;
         private View atView;
         private SimpleCallback callback;
@@ -31,7 +30,6 @@ public final class XPopup {
 
         /** Accepted for the popups that allow it; none here can be dragged. */
         public Builder enableDrag(boolean enable) {
-            this.dragEnabled = enable;
             return this;
         }
 
@@ -54,7 +52,7 @@ public final class XPopup {
 
         /** Configures the given popup and returns it. */
         public BasePopupView asCustom(BasePopupView popupView) {
-            popupView.applyOptions(atView, callback, destroyOnDismiss, dragEnabled);
+            popupView.applyOptions(atView, callback, destroyOnDismiss);
             return popupView;
         }
 

@@ -37,7 +37,6 @@ public abstract class BasePopupView extends FrameLayout {
     private View atView;
     private SimpleCallback callback;
     private boolean destroyOnDismiss;
-    private boolean dragEnabled = true;
 
     public BasePopupView(Context context) {
         super(context);
@@ -46,22 +45,15 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     /** Options from XPopup.Builder. */
-    public void applyOptions(View atView, SimpleCallback callback, boolean destroyOnDismiss,
-                             boolean dragEnabled) {
+    public void applyOptions(View atView, SimpleCallback callback, boolean destroyOnDismiss) {
         this.atView = atView;
         this.callback = callback;
         this.destroyOnDismiss = destroyOnDismiss;
-        this.dragEnabled = dragEnabled;
     }
 
     /** The view the popup was placed against with XPopup.Builder.atView, or null. */
     protected final View getAtView() {
         return atView;
-    }
-
-    /** Whether the builder allowed dragging; no popup here can be dragged. */
-    protected final boolean isDragEnabled() {
-        return dragEnabled;
     }
 
     /** Layout inflated into the popup on its first show; 0 for none. */

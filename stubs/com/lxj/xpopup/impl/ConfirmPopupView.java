@@ -120,20 +120,4 @@ public class ConfirmPopupView extends CenterPopupView {
         button.setClickable(true);
         return button;
     }
-
-    public TextView getTitleTextView() {
-        return titleView;
-    }
-
-    public TextView getContentTextView() {
-        return contentView;
-    }
-
-    public TextView getCancelTextView() {
-        return cancelButton;
-    }
-
-    public TextView getConfirmTextView() {
-        return confirmButton;
-    }
 }

@@ -91,10 +91,4 @@ public class PartShadowPopupView extends BasePopupView {
         shadow.setLayoutParams(under);
         return true;
     }
-
-    /** The top of the popup in its window, below the anchor. */
-    public int getTopOffset() {
-        FrameLayout.LayoutParams own = (FrameLayout.LayoutParams) getLayoutParams();
-        return own == null ? 0 : own.topMargin;
-    }
 }

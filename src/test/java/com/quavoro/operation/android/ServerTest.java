@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -62,14 +63,17 @@ public abstract class ServerTest {
         return token;
     }
 
-    /** Runs the main looper until the server has answered and the answer has been delivered. */
+    /**
+     * Runs the main looper, its clock moving on so animations run too, until the server has
+     * answered and the answer has been delivered.
+     */
     protected static void awaitMain(java.util.function.BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -77,6 +77,7 @@ public class HomeFragment extends BaseListFragment<HomePresenter>
         workOrderAdapter = new WorkOrderAdapter();
         workOrderAdapter.setOnItemClickListener(this);
         mRvWorkorder.setAdapter(workOrderAdapter);
+        initAndBind();
         refresh();
 
     }
@@ -151,6 +152,16 @@ public class HomeFragment extends BaseListFragment<HomePresenter>
     public void onLoadMoreSuccess(List datas) {
         loadMoreSuccess();
         workOrderAdapter.addData(datas);
+    }
+
+    @Override
+    public void onLoadMoreNoData() {
+        loadMoreSuccessNoData();
+    }
+
+    @Override
+    public void onLoadMoreError(String errorMsg) {
+        loadMoreFailure();
     }
 
     @Override

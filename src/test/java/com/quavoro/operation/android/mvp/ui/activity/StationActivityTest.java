@@ -2,7 +2,6 @@ package com.quavoro.operation.android.mvp.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,10 +71,7 @@ public class StationActivityTest extends ServerTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         Object firstRow = adapter.getItem(0);
         assertTrue(refreshLayout.autoRefresh());
-        awaitMain(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return adapter.getItem(0) != firstRow && refreshLayout.getState() == RefreshState.None;
-        });
+        awaitMain(() -> adapter.getItem(0) != firstRow && refreshLayout.getState() == RefreshState.None);
         assertEquals(4, rv.getAdapter().getItemCount());
         assertEquals(noMoreData, footerTitle.getText().toString());
     }
