@@ -4,17 +4,12 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.quavoro.operation.android.mvp.bean.CoordinationBean;
 import com.quavoro.operation.android.mvp.contract.ChooseCoordinationContract;
-import com.quavoro.operation.lib_res.base.BaseErrorSubscriber;
-import com.quavoro.operation.lib_res.base.BaseResponse;
-import com.quavoro.operation.lib_res.base.ListItem;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
@@ -36,22 +31,6 @@ public class ChooseCoordinationPresenter extends BasePresenter<ChooseCoordinatio
         map.put("stationId", stationId);
         map.put("pageNum", 1);
         map.put("pageSize", 100);
-        mRootView.showLoading();
-        mModel.getMemberList(map)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseErrorSubscriber<BaseResponse<ListItem<CoordinationBean>>>(mErrorHandler) {
-                    @Override
-                    public void onNextX(BaseResponse<ListItem<CoordinationBean>> response) {
-                        mRootView.hideLoading();
-                        mRootView.onMemberList(response.getData().getList());
-                    }
-
-                    @Override
-                    public void onErrorX(int code, String error, Throwable e) {
-                        mRootView.hideLoading();
-                        mRootView.showMessage(error);
-                    }
-                });
+        ViewRequest.send(mRootView, mErrorHandler, mModel.getMemberList(map), response -> mRootView.onMemberList(response.getData().getList()));
     }
 }

@@ -8,8 +8,6 @@ import com.jess.arms.mvp.BasePresenter;
 import com.quavoro.operation.android.mvp.contract.LoginContract;
 import com.quavoro.operation.android.mvp.ui.activity.MainActivity;
 import com.quavoro.operation.lib_res.app.Constants;
-import com.quavoro.operation.lib_res.base.BaseErrorSubscriber;
-import com.quavoro.operation.lib_res.base.BaseResponse;
 import com.quavoro.operation.lib_res.utils.MmkvHelper;
 import com.tencent.mmkv.MMKV;
 
@@ -18,8 +16,6 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
@@ -41,27 +37,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         Map<String, Object> map = new HashMap<>();
         map.put("account", account);
         map.put("password", password);
-        mRootView.showLoading();
-        mModel.login(map)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseErrorSubscriber<BaseResponse<String>>(mErrorHandler) {
-                    @Override
-                    public void onNextX(BaseResponse<String> response) {
-                        mRootView.hideLoading();
-                        MMKV mmkv = MmkvHelper.getInstance().getMmkv();
-                        mmkv.encode(Constants.TOKEN, response.getData());
-                        mmkv.encode(Constants.USER_ACCOUNT, account);
-                        mmkv.encode(Constants.USER_PASSWORD, password);
-                        mRootView.launchActivity(new Intent(mApplication, MainActivity.class));
-                        mRootView.killMyself();
-                    }
-
-                    @Override
-                    public void onErrorX(int code, String error, Throwable e) {
-                        mRootView.hideLoading();
-                        mRootView.showMessage(error);
-                    }
-                });
+        ViewRequest.send(mRootView, mErrorHandler, mModel.login(map), response -> {
+            MMKV mmkv = MmkvHelper.getInstance().getMmkv();
+            mmkv.encode(Constants.TOKEN, response.getData());
+            mmkv.encode(Constants.USER_ACCOUNT, account);
+            mmkv.encode(Constants.USER_PASSWORD, password);
+            mRootView.launchActivity(new Intent(mApplication, MainActivity.class));
+            mRootView.killMyself();
+        });
     }
 }

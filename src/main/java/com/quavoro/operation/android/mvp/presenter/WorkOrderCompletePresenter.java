@@ -3,8 +3,6 @@ package com.quavoro.operation.android.mvp.presenter;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.quavoro.operation.android.mvp.contract.WorkOrderCompleteContract;
-import com.quavoro.operation.lib_res.base.BaseErrorSubscriber;
-import com.quavoro.operation.lib_res.base.BaseResponse;
 
 import java.util.HashMap;
 import java.util.List;
@@ -12,8 +10,6 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -32,23 +28,7 @@ public class WorkOrderCompletePresenter extends BasePresenter<WorkOrderCompleteC
      * 上传图片
      */
     public void upLoadImage(Map<String, RequestBody> map, List<MultipartBody.Part> parts) {
-        mRootView.showLoading();
-        mModel.upLoadImage(map, parts)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseErrorSubscriber<BaseResponse<List<String>>>(mErrorHandler) {
-                    @Override
-                    public void onNextX(BaseResponse<List<String>> response) {
-                        mRootView.hideLoading();
-                        mRootView.onUpLoadSuccess(response.getData());
-                    }
-
-                    @Override
-                    public void onErrorX(int code, String error, Throwable e) {
-                        mRootView.hideLoading();
-                        mRootView.showMessage(error);
-                    }
-                });
+        ViewRequest.send(mRootView, mErrorHandler, mModel.upLoadImage(map, parts), response -> mRootView.onUpLoadSuccess(response.getData()));
     }
 
     /**
@@ -59,22 +39,6 @@ public class WorkOrderCompletePresenter extends BasePresenter<WorkOrderCompleteC
         map.put("id", id);
         map.put("completedPic", completedPic);
         map.put("completedDesc", completedDesc);
-        mRootView.showLoading();
-        mModel.completeWorkOrder(map)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseErrorSubscriber<BaseResponse<Object>>(mErrorHandler) {
-                    @Override
-                    public void onNextX(BaseResponse<Object> response) {
-                        mRootView.hideLoading();
-                        mRootView.onComplete();
-                    }
-
-                    @Override
-                    public void onErrorX(int code, String error, Throwable e) {
-                        mRootView.hideLoading();
-                        mRootView.showMessage(error);
-                    }
-                });
+        ViewRequest.send(mRootView, mErrorHandler, mModel.completeWorkOrder(map), response -> mRootView.onComplete());
     }
 }

@@ -6,7 +6,6 @@ import com.quavoro.operation.android.mvp.bean.WorkOrder;
 import com.quavoro.operation.android.mvp.bean.WorkOrderType;
 import com.quavoro.operation.android.mvp.contract.WorkOrderContract;
 import com.quavoro.operation.lib_res.base.BaseErrorSubscriber;
-import com.quavoro.operation.lib_res.base.BaseListObserver;
 import com.quavoro.operation.lib_res.base.BaseResponse;
 import com.quavoro.operation.lib_res.base.ListItem;
 
@@ -36,37 +35,7 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderContract.Model, W
         mModel.getWorkOrderList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseListObserver<BaseResponse<ListItem<WorkOrder>>>(mErrorHandler, page) {
-                    @Override
-                    public void onRefreshSuccess(BaseResponse<ListItem<WorkOrder>> response) {
-                        mRootView.onRefreshSuccess(response.getData().getList());
-                    }
-
-                    @Override
-                    public void onRefreshNoData() {
-                        mRootView.onRefreshNoData();
-                    }
-
-                    @Override
-                    public void onRefreshError(String msg) {
-                        mRootView.onRefreshError(msg);
-                    }
-
-                    @Override
-                    public void onLoadMoreSuccess(BaseResponse<ListItem<WorkOrder>> response) {
-                        mRootView.onLoadMoreSuccess(response.getData().getList());
-                    }
-
-                    @Override
-                    public void onLoadMoreNoData() {
-                        mRootView.onLoadMoreNoData();
-                    }
-
-                    @Override
-                    public void onLoadMoreError(String msg) {
-                        mRootView.onLoadMoreError(msg);
-                    }
-                });
+                .subscribe(new WorkOrderListObserver(mErrorHandler, page, mRootView));
     }
 
     /**
