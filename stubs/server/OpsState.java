@@ -569,7 +569,8 @@ final class OpsState {
         o.addProperty("status", 10);
         o.addProperty("rejectReason", reason);
         o.addProperty("rejectDesc", str(p, "rejectDesc"));
-        addHistory(o, memberId, "拒绝接单：" + (reason == null ? "" : reason), now());
+        String reasonName = dictValue("REFUSE_REASON", reason);
+        addHistory(o, memberId, "拒绝接单：" + (reasonName != null ? reasonName : reason == null ? "" : reason), now());
         return null;
     }
 

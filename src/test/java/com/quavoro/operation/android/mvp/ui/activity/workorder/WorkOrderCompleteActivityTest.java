@@ -14,6 +14,7 @@ import com.quavoro.operation.android.ServerTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -25,7 +26,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class WorkOrderCompleteActivityTest extends ServerTest {
 
+    /** In the graphics mode that the start runs the app in. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void completingUploadsThePhotoCompletesTheOrderAndReturns1001() throws IOException {
         login("repair01");
         WorkOrderCompleteActivity activity = open("1004");
