@@ -3,7 +3,6 @@ package com.quavoro.operation.lib_res.base;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -18,8 +17,8 @@ public abstract class LzBaseActivity extends Activity {
     protected final String TAG = this.getClass().getSimpleName();
     private Unbinder mUnbinder;
     /**
-     * A static toast is shared by all activities and keeps the context of the first activity that
-     * created it.
+     * A static toast is shared by all activities; it holds the application context, so it keeps no
+     * activity alive.
      */
     private static Toast toast;
     public Context context;
@@ -104,7 +103,7 @@ public abstract class LzBaseActivity extends Activity {
     public void showToast(String message) {
         try {
             if (toast == null) {
-                toast = Toast.makeText(this.context, message, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT);
             } else {
                 // Reusing one toast replaces the shown text rather than queuing another toast.
                 toast.setText(message);
@@ -117,11 +116,14 @@ public abstract class LzBaseActivity extends Activity {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            // Fallback for a call from a thread with no Looper; Looper.loop blocks that thread
-            // until its looper quits.
-            Looper.prepare();
-            Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // Fallback for a call from a thread with no Looper: the toast is made and shown on the
+            // UI thread instead.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
@@ -139,7 +141,7 @@ public abstract class LzBaseActivity extends Activity {
         InputMethodManager imm = (InputMethodManager)
                 getSystemService(Context.INPUT_METHOD_SERVICE);
         if (getCurrentFocus() != null && imm != null) {
-            imm.showSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), 0);
+            imm.showSoftInput(getCurrentFocus(), 0);
         }
     }
 

@@ -70,6 +70,7 @@ import com.quavoro.operation.lib_res.utils.oss.OssManager;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -174,6 +175,7 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
     private String uploadImgStr;
     private CoordinationAdapter xieTongCoordinationAdapter, shenHeCoordinationAdapter;
     private StringBuilder uploadString;
+    private boolean uploadFailed;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -459,9 +461,9 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
         for (int i = 0; i < uploadPhotoList.size(); i++) {
             if (uploadPhotoList.get(i) != null && uploadPhotoList.get(i).getPhoto() != null) {
                 String path;
-                // Files whose names end in mp4, mov or avi are treated as video and sent as they
-                // are. Anything else is compressed as an image before upload.
-                if (uploadPhotoList.get(i).getPhoto().name.endsWith("mp4") || uploadPhotoList.get(i).getPhoto().name.endsWith("mov") || uploadPhotoList.get(i).getPhoto().name.endsWith("avi")) {
+                // Files whose MIME type is video/* are sent as they are. Anything else is
+                // compressed as an image before upload.
+                if (uploadPhotoList.get(i).getPhoto().type.startsWith("video")) {
                     path = uploadPhotoList.get(i).getPhoto().path;
                 } else {
                     path = BitmapUtils.compressImage(uploadPhotoList.get(i).getPhoto().path);
@@ -525,13 +527,14 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
                     sendPersonTv.setText(chooseBeanList.get(0).getName());
                     //处理协同人中的数据
                     if (CollectionUtil.isNotEmpty(chooseXietongList)) {
-                        // Remove the new repair man from the assistant list so one person is not
-                        // both. The break stops the loop right after the removal, which avoids
-                        // changing the list while iterating over it again.
+                        // Remove the new repair man from the assistant list and its ids so one
+                        // person is not both. The break stops the loop right after the removal,
+                        // which avoids changing the list while iterating over it again.
                         for (CoordinationBean bean : chooseXietongList) {
                             if (bean != null) {
                                 if (bean.getId().equals(userId)) {
                                     chooseXietongList.remove(bean);
+                                    synergyList.remove(userId);
                                     break;
                                 }
                             }
@@ -628,25 +631,25 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
         Calendar endDate = Calendar.getInstance();
         // Calendar.MONTH is zero-based. The branches below build an end time on the day after
         // today at 23:59, stepping into the next month or year where needed.
-        if (startDate.get(Calendar.MONTH) == 12) {
+        if (startDate.get(Calendar.MONTH) == 11) {
             if (startDate.get(Calendar.DAY_OF_MONTH) == 31) {
-                endDate.set(startDate.get(Calendar.YEAR) + 1, 1, 1,23,59);
+                endDate.set(startDate.get(Calendar.YEAR) + 1, 0, 1,23,59);
             } else {
                 endDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH) + 1,23,59);
             }
-        } else if (startDate.get(Calendar.MONTH) == 1 || startDate.get(Calendar.MONTH) == 3 || startDate.get(Calendar.MONTH) == 5 || startDate.get(Calendar.MONTH) == 7 || startDate.get(Calendar.MONTH) == 8 || startDate.get(Calendar.MONTH) == 10) {
+        } else if (startDate.get(Calendar.MONTH) == 0 || startDate.get(Calendar.MONTH) == 2 || startDate.get(Calendar.MONTH) == 4 || startDate.get(Calendar.MONTH) == 6 || startDate.get(Calendar.MONTH) == 7 || startDate.get(Calendar.MONTH) == 9) {
             if (startDate.get(Calendar.DAY_OF_MONTH) == 31) {
                 endDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH) + 1, 1,23,59);
             } else {
                 endDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH) + 1,23,59);
             }
-        } else if (startDate.get(Calendar.MONTH) == 4 || startDate.get(Calendar.MONTH) == 6 || startDate.get(Calendar.MONTH) == 9 || startDate.get(Calendar.MONTH) == 11) {
+        } else if (startDate.get(Calendar.MONTH) == 3 || startDate.get(Calendar.MONTH) == 5 || startDate.get(Calendar.MONTH) == 8 || startDate.get(Calendar.MONTH) == 10) {
             if (startDate.get(Calendar.DAY_OF_MONTH) == 30) {
                 endDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH) + 1, 1,23,59);
             } else {
                 endDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH) + 1,23,59);
             }
-        } else if (startDate.get(Calendar.MONTH) == 2) {
+        } else if (startDate.get(Calendar.MONTH) == 1) {
             // Only divisibility by 4 is checked for the leap day.
             if (startDate.get(Calendar.YEAR) % 4 == 0) {
                 if (startDate.get(Calendar.DAY_OF_MONTH) == 29) {
@@ -826,6 +829,7 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
     }
 
     private void doUpLoadImageChargeAgreement(List<String> uploadImageList, SignInfo signInfo) {
+        uploadFailed = false;
         OssManager.getInstance().syncUploadMoreSync2(
                 InitiateWorkerActivity.this,
                 0,
@@ -855,9 +859,13 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
                             @Override
                             public void run() {
                                 hideLoading();
-                                // The order is submitted only after the whole batch ends. It is
-                                // submitted without a file list, since null is passed here.
-                                commitPath(null);
+                                // The order is submitted only after the whole batch ends, with the
+                                // collected URLs, and not at all if a file failed to upload.
+                                if (uploadFailed) {
+                                    showMessage("附件上传失败");
+                                } else {
+                                    commitPath(Arrays.asList(uploadString.toString().split(",")));
+                                }
                             }
                         });
                     }
@@ -879,6 +887,7 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
                     @Override
                     public void onFailure(int position) {
                         Log.e(TAG, "onFailure：position = " + position);
+                        uploadFailed = true;
                     }
                 });
     }

@@ -19,7 +19,7 @@ public class InitiateWorkAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> 
     private Context context;
 
     public InitiateWorkAdapter(Context context, List<T> data) {
-        super(R.layout.initiate_work_pop_item);
+        super(R.layout.initiate_work_pop_item, data);
         this.context = context;
     }
 

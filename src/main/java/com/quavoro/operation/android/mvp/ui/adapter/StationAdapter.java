@@ -19,7 +19,7 @@ public class StationAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     private Context context;
 
     public StationAdapter(Context context, List<T> data) {
-        super(R.layout.item_station);
+        super(R.layout.item_station, data);
         this.context = context;
     }
 

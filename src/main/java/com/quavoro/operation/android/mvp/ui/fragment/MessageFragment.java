@@ -134,8 +134,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
             if (messageBeanList != null) {
                 messageBeanList.clear();
             }
-            // May be null; the emptiness check below then shows the no-data view.
-            messageBeanList = messageBeans;
+            // A null page is kept as an empty list, so the emptiness check below shows the
+            // no-data view and a later page can still be added to it.
+            messageBeanList = messageBeans != null ? messageBeans : new ArrayList<>();
             if (smrList != null) {
                 smrList.resetNoMoreData();
                 smrList.finishRefresh();

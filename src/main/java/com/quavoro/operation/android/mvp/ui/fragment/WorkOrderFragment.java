@@ -472,13 +472,13 @@ public class WorkOrderFragment extends BaseListFragment<WorkOrderPresenter> impl
 
                             if (isStartTimeClick) {
                                 startTime = str;
+                                // Picking a new start clears the end, so it must be picked again.
+                                endTime = "";
                                 if (tv_start_time != null) {
                                     tv_start_time.setText(startTime);
                                 }
                                 if (tv_end_time != null) {
-                                    // Picking a new start clears the shown end label, but endTime
-                                    // itself keeps its old value.
-                                    tv_end_time.setText("");
+                                    tv_end_time.setText(endTime);
                                 }
 
                             } else {
@@ -534,8 +534,15 @@ public class WorkOrderFragment extends BaseListFragment<WorkOrderPresenter> impl
                             tvCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // Cancel closes the picker but keeps any dates already written
-                                    // by wheel changes.
+                                    // Cancel closes the picker. While today or this month is
+                                    // checked, the dates written by wheel changes are dropped so
+                                    // that the checked range stays in use; otherwise they are kept.
+                                    if (mRgDate.getCheckedRadioButtonId() != View.NO_ID) {
+                                        startTime = "";
+                                        endTime = "";
+                                        tv_start_time.setText(startTime);
+                                        tv_end_time.setText(endTime);
+                                    }
                                     pvTimePicker.dismiss();
                                 }
                             });

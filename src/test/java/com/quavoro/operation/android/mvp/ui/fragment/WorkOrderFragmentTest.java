@@ -22,6 +22,7 @@ import com.quavoro.operation.lib_res.utils.SimpleDateUtil;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
 import java.util.function.Predicate;
@@ -104,6 +105,47 @@ public class WorkOrderFragmentTest extends ServerTest {
         picker.findViewById(R.id.tv_finish).performClick();
         awaitRows(ordersOfRepair01(order -> createdOn(order, today)));
         assertEquals(-1, ((RadioGroup) screen.findViewById(R.id.rg_date)).getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void cancellingThePickerKeepsTheCheckedRangeAndANewStartNeedsANewEnd() {
+        String today = SimpleDateUtil.getDate(new Date(), "yyyy-MM-dd");
+        String thisMonth = today.substring(0, 7);
+        ((ViewGroup) screen.findViewById(R.id.tab)).getChildAt(1).performClick();
+        screen.findViewById(R.id.rb_tomonth).performClick();
+        awaitRows(Math.min(ordersOfRepair01(order -> order.get("status").getAsInt() == 3 && createdOn(order, thisMonth)), 10));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Both ends turned to a day a year back, then Cancel: this month stays the range in use.
+        screen.findViewById(R.id.btn_date_choose).performClick();
+        View picker = main.getWindow().getDecorView();
+        NumberPicker year = Screens.wheels(picker).get(0);
+        Screens.turn(year, year.getMinValue());
+        picker.findViewById(R.id.tv_end_time).performClick();
+        Screens.turn(year, year.getMaxValue());
+        Screens.turn(year, year.getMinValue());
+        picker.findViewById(R.id.tv_cancel).performClick();
+        ((ViewGroup) screen.findViewById(R.id.tab)).getChildAt(0).performClick();
+        awaitRows(Math.min(ordersOfRepair01(order -> createdOn(order, thisMonth)), 10));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A range of today is picked; then only its start is moved, and Finish asks for an end.
+        screen.findViewById(R.id.btn_date_choose).performClick();
+        picker.findViewById(R.id.tv_start_time).performClick();
+        Screens.turn(year, year.getMinValue());
+        Screens.turn(year, year.getMaxValue());
+        picker.findViewById(R.id.tv_end_time).performClick();
+        Screens.turn(year, year.getMinValue());
+        Screens.turn(year, year.getMaxValue());
+        picker.findViewById(R.id.tv_finish).performClick();
+        awaitRows(ordersOfRepair01(order -> createdOn(order, today)));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.btn_date_choose).performClick();
+        picker.findViewById(R.id.tv_start_time).performClick();
+        Screens.turn(year, year.getMinValue());
+        picker.findViewById(R.id.tv_finish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择结束时间", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -236,9 +236,10 @@ public class WorkOrderCompleteActivity extends BaseActivity<WorkOrderCompletePre
     @Override
     public void onUpLoadSuccess(List<String> pathList) {
         if (pathList != null && pathList.size() > 0) {
+            // Clears an earlier upload's paths so that only this batch's paths are sent.
+            pathStrings = null;
             for (int i = 0; i < pathList.size(); i++) {
                 // Joins the returned paths with commas, for example a and b give "a,b".
-                // pathStrings is not reset here, so a second call appends to the earlier paths.
                 if (pathStrings == null) {
                     pathStrings = new StringBuilder();
                     pathStrings.append(pathList.get(i));

@@ -428,34 +428,34 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
         //控制时间范围
         Calendar currentTime = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        if (currentTime.get(Calendar.MONTH) == 12) {
+        if (currentTime.get(Calendar.MONTH) == 11) {
             if (currentTime.get(Calendar.DAY_OF_MONTH) == 31) {
-                startDate.set(currentTime.get(Calendar.YEAR) + 1, 1, 1, 23, 59);
+                startDate.set(currentTime.get(Calendar.YEAR) + 1, 0, 1, 23, 59);
             } else {
                 startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH)+1, 23, 59);
             }
-        } else if (currentTime.get(Calendar.MONTH) == 1 ||
-                currentTime.get(Calendar.MONTH) == 3 ||
-                currentTime.get(Calendar.MONTH) == 5 ||
+        } else if (currentTime.get(Calendar.MONTH) == 0 ||
+                currentTime.get(Calendar.MONTH) == 2 ||
+                currentTime.get(Calendar.MONTH) == 4 ||
+                currentTime.get(Calendar.MONTH) == 6 ||
                 currentTime.get(Calendar.MONTH) == 7 ||
-                currentTime.get(Calendar.MONTH) == 8 ||
-                currentTime.get(Calendar.MONTH) == 10) {
+                currentTime.get(Calendar.MONTH) == 9) {
             if (currentTime.get(Calendar.DAY_OF_MONTH) == 31) {
                 startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH) + 1, 1, 23, 59);
             } else {
                 startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH) + 1, 23, 59);
             }
-        } else if (currentTime.get(Calendar.MONTH) == 4 ||
-                currentTime.get(Calendar.MONTH) == 6 ||
-                currentTime.get(Calendar.MONTH) == 9 ||
-                currentTime.get(Calendar.MONTH) == 11) {
+        } else if (currentTime.get(Calendar.MONTH) == 3 ||
+                currentTime.get(Calendar.MONTH) == 5 ||
+                currentTime.get(Calendar.MONTH) == 8 ||
+                currentTime.get(Calendar.MONTH) == 10) {
 
             if (currentTime.get(Calendar.DAY_OF_MONTH) == 30) {
                 startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH) + 1, 1, 23, 59);
             } else {
                 startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH) + 1, 23, 59);
             }
-        } else if (currentTime.get(Calendar.MONTH) == 2) {
+        } else if (currentTime.get(Calendar.MONTH) == 1) {
             if (currentTime.get(Calendar.YEAR) % 4 == 0) {
                 if (currentTime.get(Calendar.DAY_OF_MONTH) == 29) {
                     startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH) + 1, 1, 23, 59);
