@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -366,8 +365,7 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
                 uploadAttachmentAdapter.notifyDataSetChanged();
             }
         });
-        GridLayoutManager manager = new GridLayoutManager(InitiateWorkerActivity.this, 3);
-        rvUploadAttachment.setLayoutManager(manager);
+        rvUploadAttachment.setLayoutManager(new GridLayoutManager(InitiateWorkerActivity.this, 3));
         uploadAttachmentAdapter.setList(uploadPhotoList);
         rvUploadAttachment.setAdapter(uploadAttachmentAdapter);
         //协同人、审核人
@@ -680,8 +678,8 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
 
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                        final TextView tvCancel = v.findViewById(R.id.tv_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -703,7 +701,7 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
                 .isCenterLabel(false)
                 .setGravity(Gravity.BOTTOM)
                 .setDividerColor(Color.TRANSPARENT)
-                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
         pvTimePicker.show();
     }
@@ -927,8 +925,7 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
                     fileDoList.add(bean);
                 }
             }
-            String fileDoJson = new Gson().toJson(fileDoList);
-            commitMap.put("fileDoList", fileDoJson);
+            commitMap.put("fileDoList", new Gson().toJson(fileDoList));
         }
         mPresenter.createWork(commitMap);
     }

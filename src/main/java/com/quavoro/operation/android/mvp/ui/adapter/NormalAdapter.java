@@ -27,7 +27,7 @@ public class NormalAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, AddressBean item) {
-        TextView tv = (TextView) helper.getView(R.id.tv_address);
+        TextView tv = helper.getView(R.id.tv_address);
         tv.setText(item.getAreaName());
         // There is no branch that puts the drawables back, so a layout shared across types relies
         // on each adapter having one fixed type.

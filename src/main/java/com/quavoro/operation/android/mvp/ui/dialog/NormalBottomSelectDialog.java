@@ -52,15 +52,14 @@ public class NormalBottomSelectDialog extends BottomPopupView {
         // after the click listener is set.
         initiateWorkAdapter = new InitiateWorkAdapter(context,null);
         initiateWorkRv.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
-        GridItemDecoration itemDecoration = new GridItemDecoration(context, LinearLayoutManager.VERTICAL);
-        initiateWorkRv.addItemDecoration(itemDecoration);
+        initiateWorkRv.addItemDecoration(new GridItemDecoration(context, LinearLayoutManager.VERTICAL));
         initiateWorkRv.setAdapter(initiateWorkAdapter);
 
         initiateWorkAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // A null item is not passed on, but the sheet is still dismissed below.
-                if((CustomBean) adapter.getItem(position) !=null){
+                if(adapter.getItem(position) !=null){
                     // onSimpleClickListener is not checked, so the constructor must receive a
                     // non-null listener or the first non-null tap throws.
                     onSimpleClickListener.onClick((CustomBean) adapter.getItem(position));

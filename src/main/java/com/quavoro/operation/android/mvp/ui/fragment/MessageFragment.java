@@ -109,8 +109,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
 
     private void initAdapter() {
         messageAdapter = new MessageAdapter(null);
-        LinearLayoutManager manager = new LinearLayoutManager(mContext);
-        rvMessage.setLayoutManager(manager);
+        rvMessage.setLayoutManager(new LinearLayoutManager(mContext));
         rvMessage.setAdapter(messageAdapter);
     }
 

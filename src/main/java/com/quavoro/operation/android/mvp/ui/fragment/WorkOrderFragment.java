@@ -493,10 +493,10 @@ public class WorkOrderFragment extends BaseListFragment<WorkOrderPresenter> impl
 
                         @Override
                         public void customLayout(View v) {
-                            TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                            TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                            tv_start_time = (TextView) v.findViewById(R.id.tv_start_time);
-                            tv_end_time = (TextView) v.findViewById(R.id.tv_end_time);
+                            TextView tvFinish = v.findViewById(R.id.tv_finish);
+                            TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                            tv_start_time = v.findViewById(R.id.tv_start_time);
+                            tv_end_time = v.findViewById(R.id.tv_end_time);
                             View viewStart = v.findViewById(R.id.view_start);
                             View viewEnd = v.findViewById(R.id.view_end);
 
@@ -579,7 +579,7 @@ public class WorkOrderFragment extends BaseListFragment<WorkOrderPresenter> impl
                     .setLabel("年", "月", "日", "时", "分", "秒")
                     .isDialog(false)//是否显示为对话框样式
                     .setDividerColor(Color.TRANSPARENT)//设置分割线的颜色
-                    .setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content)) //非dialog模式下,设置ViewGroup, pickerview将会添加到这个ViewGroup中
+                    .setDecorView(getActivity().getWindow().getDecorView().findViewById(android.R.id.content)) //非dialog模式下,设置ViewGroup, pickerview将会添加到这个ViewGroup中
                     .build();
         }
         pvTimePicker.show();

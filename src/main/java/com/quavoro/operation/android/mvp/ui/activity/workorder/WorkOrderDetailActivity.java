@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -487,8 +486,8 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
                     @Override
                     public void customLayout(View v) {
 
-                        final TextView finish = (TextView) v.findViewById(R.id.tv_finish);
-                        final TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView finish = v.findViewById(R.id.tv_finish);
+                        final TextView cancel = v.findViewById(R.id.tv_cancel);
                         finish.setOnClickListener(new View.OnClickListener() {
 
                             @Override
@@ -520,7 +519,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
                 .setGravity(Gravity.BOTTOM)
                 .setDividerColor(0)
 
-                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content))
 
                 .build();
         pvTimePicker.show();
