@@ -7,6 +7,7 @@ import com.google.gson.JsonParseException;
 
 import io.reactivex.disposables.Disposable;
 
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
@@ -79,13 +80,13 @@ public abstract class BaseErrorSubscriber<T> extends ErrorHandleSubscriber<T> im
             error = "请求网络超时";
         } else if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
-            if (httpException.code() == 500) {
+            if (httpException.code() == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                 error = "服务异常，请稍后再试";
-            } else if (httpException.code() == 404) {
+            } else if (httpException.code() == HttpURLConnection.HTTP_NOT_FOUND) {
                 error = "请求地址不存在";
-            } else if (httpException.code() == 403) {
+            } else if (httpException.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                 error = "请求被服务器拒绝";
-            } else if (httpException.code() == 401) {
+            } else if (httpException.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 error = "未授权";
             } else if (httpException.code() == 307) {
                 error = "请求被重定向到其他页面";

@@ -629,25 +629,25 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
         Calendar endDate = Calendar.getInstance();
         // Calendar.MONTH is zero-based. The branches below build an end time on the day after
         // today at 23:59, stepping into the next month or year where needed.
-        if (startDate.get(Calendar.MONTH) == 11) {
+        if (startDate.get(Calendar.MONTH) == Calendar.DECEMBER) {
             if (startDate.get(Calendar.DAY_OF_MONTH) == 31) {
-                endDate.set(startDate.get(Calendar.YEAR) + 1, 0, 1,23,59);
+                endDate.set(startDate.get(Calendar.YEAR) + 1, Calendar.JANUARY, 1,23,59);
             } else {
                 endDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH) + 1,23,59);
             }
-        } else if (startDate.get(Calendar.MONTH) == 0 || startDate.get(Calendar.MONTH) == 2 || startDate.get(Calendar.MONTH) == 4 || startDate.get(Calendar.MONTH) == 6 || startDate.get(Calendar.MONTH) == 7 || startDate.get(Calendar.MONTH) == 9) {
+        } else if (startDate.get(Calendar.MONTH) == Calendar.JANUARY || startDate.get(Calendar.MONTH) == Calendar.MARCH || startDate.get(Calendar.MONTH) == Calendar.MAY || startDate.get(Calendar.MONTH) == Calendar.JULY || startDate.get(Calendar.MONTH) == Calendar.AUGUST || startDate.get(Calendar.MONTH) == Calendar.OCTOBER) {
             if (startDate.get(Calendar.DAY_OF_MONTH) == 31) {
                 endDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH) + 1, 1,23,59);
             } else {
                 endDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH) + 1,23,59);
             }
-        } else if (startDate.get(Calendar.MONTH) == 3 || startDate.get(Calendar.MONTH) == 5 || startDate.get(Calendar.MONTH) == 8 || startDate.get(Calendar.MONTH) == 10) {
+        } else if (startDate.get(Calendar.MONTH) == Calendar.APRIL || startDate.get(Calendar.MONTH) == Calendar.JUNE || startDate.get(Calendar.MONTH) == Calendar.SEPTEMBER || startDate.get(Calendar.MONTH) == Calendar.NOVEMBER) {
             if (startDate.get(Calendar.DAY_OF_MONTH) == 30) {
                 endDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH) + 1, 1,23,59);
             } else {
                 endDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH) + 1,23,59);
             }
-        } else if (startDate.get(Calendar.MONTH) == 1) {
+        } else if (startDate.get(Calendar.MONTH) == Calendar.FEBRUARY) {
             // Only divisibility by 4 is checked for the leap day.
             if (startDate.get(Calendar.YEAR) % 4 == 0) {
                 if (startDate.get(Calendar.DAY_OF_MONTH) == 29) {

@@ -1,6 +1,7 @@
 package com.quavoro.operation.android.mvp.ui.activity.workorder;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -252,7 +253,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
                 // the load finishes are ignored.
                 if (mWorkOrderDetail != null) {
                     Intent callIntent = new Intent();
-                    callIntent.setAction(Intent.ACTION_DIAL);// android.intent.action.DIAL
+                    callIntent.setAction(Intent.ACTION_DIAL);
                     callIntent.setData(Uri.parse("tel:" + mWorkOrderDetail.getStationLiaisonPhone()));
                     // ACTION_DIAL only opens the dialer with the number filled in and does not
                     // place the call.
@@ -427,34 +428,34 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
         //控制时间范围
         Calendar currentTime = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        if (currentTime.get(Calendar.MONTH) == 11) {
+        if (currentTime.get(Calendar.MONTH) == Calendar.DECEMBER) {
             if (currentTime.get(Calendar.DAY_OF_MONTH) == 31) {
-                startDate.set(currentTime.get(Calendar.YEAR) + 1, 0, 1, 23, 59);
+                startDate.set(currentTime.get(Calendar.YEAR) + 1, Calendar.JANUARY, 1, 23, 59);
             } else {
                 startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH)+1, 23, 59);
             }
-        } else if (currentTime.get(Calendar.MONTH) == 0 ||
-                currentTime.get(Calendar.MONTH) == 2 ||
-                currentTime.get(Calendar.MONTH) == 4 ||
-                currentTime.get(Calendar.MONTH) == 6 ||
-                currentTime.get(Calendar.MONTH) == 7 ||
-                currentTime.get(Calendar.MONTH) == 9) {
+        } else if (currentTime.get(Calendar.MONTH) == Calendar.JANUARY ||
+                currentTime.get(Calendar.MONTH) == Calendar.MARCH ||
+                currentTime.get(Calendar.MONTH) == Calendar.MAY ||
+                currentTime.get(Calendar.MONTH) == Calendar.JULY ||
+                currentTime.get(Calendar.MONTH) == Calendar.AUGUST ||
+                currentTime.get(Calendar.MONTH) == Calendar.OCTOBER) {
             if (currentTime.get(Calendar.DAY_OF_MONTH) == 31) {
                 startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH) + 1, 1, 23, 59);
             } else {
                 startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH) + 1, 23, 59);
             }
-        } else if (currentTime.get(Calendar.MONTH) == 3 ||
-                currentTime.get(Calendar.MONTH) == 5 ||
-                currentTime.get(Calendar.MONTH) == 8 ||
-                currentTime.get(Calendar.MONTH) == 10) {
+        } else if (currentTime.get(Calendar.MONTH) == Calendar.APRIL ||
+                currentTime.get(Calendar.MONTH) == Calendar.JUNE ||
+                currentTime.get(Calendar.MONTH) == Calendar.SEPTEMBER ||
+                currentTime.get(Calendar.MONTH) == Calendar.NOVEMBER) {
 
             if (currentTime.get(Calendar.DAY_OF_MONTH) == 30) {
                 startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH) + 1, 1, 23, 59);
             } else {
                 startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH) + 1, 23, 59);
             }
-        } else if (currentTime.get(Calendar.MONTH) == 1) {
+        } else if (currentTime.get(Calendar.MONTH) == Calendar.FEBRUARY) {
             if (currentTime.get(Calendar.YEAR) % 4 == 0) {
                 if (currentTime.get(Calendar.DAY_OF_MONTH) == 29) {
                     startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH) + 1, 1, 23, 59);
@@ -517,7 +518,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
 
 
                 .setGravity(Gravity.BOTTOM)
-                .setDividerColor(0)
+                .setDividerColor(Color.TRANSPARENT)
 
                 .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content))
 
