@@ -164,7 +164,7 @@ public interface LuZServices {
     @FormUrlEncoded
     @Headers("Domain-Name: domain")
     @POST("/sysDict/getDictByTypeCode")
-    Observable<CustomListBean> getWorkType(@Field("typeCode") String cname);
+    Observable<CustomListBean> getWorkType(@Field("typeCode") String typeCode);
 
     @Headers("Domain-Name: domain")
     @POST("/work/order/history/selectAll")

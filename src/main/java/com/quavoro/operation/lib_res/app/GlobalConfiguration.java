@@ -35,11 +35,11 @@ public class GlobalConfiguration implements ConfigModule {
                     // The token stored at login goes with every request.
                     okhttpBuilder.addInterceptor(chain -> {
                         String token = MmkvHelper.getInstance().getMmkv().decodeString(Constants.TOKEN);
-                        Request.Builder request = chain.request().newBuilder();
+                        Request.Builder requestBuilder = chain.request().newBuilder();
                         if (token != null) {
-                            request.header(Constants.TOKEN, token);
+                            requestBuilder.header(Constants.TOKEN, token);
                         }
-                        return chain.proceed(request.build());
+                        return chain.proceed(requestBuilder.build());
                     });
                     okhttpBuilder.addInterceptor(new HttpLoggingInterceptor(new HttpLogger())
                             .setLevel(HttpLoggingInterceptor.Level.BODY));

@@ -12,10 +12,7 @@ import dagger.Module;
 @Module
 public abstract class WorkOrderModule {
 
-    /**
-     * Dagger matches on the return and parameter types, not on the method name.
-     */
     @Binds
-    abstract WorkOrderContract.Model bindWordOrderModel(WorkOrderModel model);
+    abstract WorkOrderContract.Model bindWorkOrderModel(WorkOrderModel model);
 
 }

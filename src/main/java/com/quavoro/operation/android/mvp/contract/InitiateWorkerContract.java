@@ -81,9 +81,9 @@ public interface InitiateWorkerContract {
         
         /**
          * Unlike the other calls, this one returns CustomListBean directly, with no BaseResponse
-         * wrapper, and takes the token as an explicit argument.
+         * wrapper, and takes the dictionary's type code as its argument.
          */
-        Observable<CustomListBean> getWorkType(String TokenValue);
+        Observable<CustomListBean> getWorkType(String typeCode);
     }
 
 }

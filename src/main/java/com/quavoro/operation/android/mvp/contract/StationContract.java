@@ -23,7 +23,7 @@ public interface StationContract {
         /**
          * Paging is passed as explicit arguments alongside the filter map.
          */
-        Observable<BaseResponse<StationInfoBean>> getStation(int Pagenumber, int pagesize, Map<String, Object> params);
+        Observable<BaseResponse<StationInfoBean>> getStation(int pageNum, int pageSize, Map<String, Object> params);
     }
 
 }

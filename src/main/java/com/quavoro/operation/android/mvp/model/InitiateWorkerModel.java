@@ -52,8 +52,8 @@ public class InitiateWorkerModel extends BaseModel implements InitiateWorkerCont
     }
 
     @Override
-    public Observable<CustomListBean> getWorkType(String parentId) {
-        return mRepositoryManager.obtainRetrofitService(LuZServices.class).getWorkType(parentId);
+    public Observable<CustomListBean> getWorkType(String typeCode) {
+        return mRepositoryManager.obtainRetrofitService(LuZServices.class).getWorkType(typeCode);
     }
 
     /**

@@ -28,14 +28,14 @@ public class NormalBottomSelectDialog extends BottomPopupView {
     private RecyclerView initiateWorkRv;
     private InitiateWorkAdapter initiateWorkAdapter;
     private Context context;
-    private List<CustomBean> provinceList;
+    private List<CustomBean> items;
     private OnSimpleClickListener onSimpleClickListener;
 
-    public NormalBottomSelectDialog(@NonNull Context context, List<CustomBean> simpleBeanList,
+    public NormalBottomSelectDialog(@NonNull Context context, List<CustomBean> items,
                                     OnSimpleClickListener onSimpleClickListener) {
         super(context);
         this.context = context;
-        this.provinceList = simpleBeanList;
+        this.items = items;
         this.onSimpleClickListener = onSimpleClickListener;
     }
 
@@ -67,7 +67,7 @@ public class NormalBottomSelectDialog extends BottomPopupView {
                 dismiss();
             }
         });
-        initiateWorkAdapter.setNewInstance(provinceList);
+        initiateWorkAdapter.setNewInstance(items);
         initiateWorkAdapter.notifyDataSetChanged();
     }
 

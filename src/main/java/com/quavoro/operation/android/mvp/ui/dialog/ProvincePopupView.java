@@ -104,15 +104,15 @@ public class ProvincePopupView extends BottomPopupView {
                 // Joins the three selected levels with "/", e.g. names "A", "B", "C" give "A/B/C".
                 // The province and city indexes are read as last tapped, so they must still point
                 // into the current lists.
-                String provinceNames = provinces.get(provinceIndex).getAreaName() +
+                String areaNames = provinces.get(provinceIndex).getAreaName() +
                         "/" + cities.get(cityIndex).getAreaName() +
                         "/" + streets.get(streetIndex).getAreaName();
 
-                String provinceCodes = provinces.get(provinceIndex).getAreaCode() +
+                String areaCodes = provinces.get(provinceIndex).getAreaCode() +
                         "/" + cities.get(cityIndex).getAreaCode() +
                         "/" + streets.get(streetIndex).getAreaCode();
 
-                onClickListener.onClick(2, streets.get(streetIndex).getId(), provinceNames, provinceCodes);
+                onClickListener.onClick(2, streets.get(streetIndex).getId(), areaNames, areaCodes);
                 // The popup closes only after a street is chosen; province and city taps keep it
                 // open.
                 dialog.dismiss();
@@ -167,7 +167,7 @@ public class ProvincePopupView extends BottomPopupView {
          * addressType is 0, 1 or 2 for province, city or street. Names and codes are empty strings
          * except at level 2.
          */
-        void onClick(int addressType, String provinceId, String provinceNames, String provinceCodes);
+        void onClick(int addressType, String areaId, String areaNames, String areaCodes);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class UserInstructionDialog extends CenterPopupView {
      * The listener may be null; both buttons then only close the dialog.
      */
     public interface OnDialogClickListener {
-        void onClick(int position);
+        void onClick(int which);
     }
 
     @Override

@@ -468,10 +468,10 @@ public class WorkOrderFragment extends BaseListFragment<WorkOrderPresenter> impl
                         public void onTimeSelectChanged(Date date) {
                             // Every wheel movement writes the date straight into startTime or
                             // endTime, so the range is already changed before Finish is pressed.
-                            String str = SimpleDateUtil.getDate(date, "yyyy-MM-dd");
+                            String pickedDate = SimpleDateUtil.getDate(date, "yyyy-MM-dd");
 
                             if (isStartTimeClick) {
-                                startTime = str;
+                                startTime = pickedDate;
                                 // Picking a new start clears the end, so it must be picked again.
                                 endTime = "";
                                 if (tv_start_time != null) {
@@ -482,7 +482,7 @@ public class WorkOrderFragment extends BaseListFragment<WorkOrderPresenter> impl
                                 }
 
                             } else {
-                                endTime = str;
+                                endTime = pickedDate;
                                 if (tv_end_time != null) {
                                     tv_end_time.setText(endTime);
                                 }

@@ -84,8 +84,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         appendLink(content, "《隐私服务协议》", H5PagePath.H5PAGE_SERVICE_PRIVATE_POLICE);
         content.append("，点击“同意”即表示您已阅读并同意以上内容。");
         new XPopup.Builder(this)
-                .asCustom(new UserInstructionDialog(this, position -> {
-                    if (position == 1) {
+                .asCustom(new UserInstructionDialog(this, which -> {
+                    if (which == 1) {
                         MmkvHelper.getInstance().getMmkv().encode(Constants.ISFirstAGREEPROTOCOL, true);
                     } else {
                         killMyself();
