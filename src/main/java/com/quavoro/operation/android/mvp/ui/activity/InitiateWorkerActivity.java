@@ -144,7 +144,7 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
     @BindView(R.id.btn_commit)
     Button btnCommit;
     private List<CustomBean> dataList = new ArrayList<>();
-    private String type;//工单类型
+    private String workOrderType;//工单类型
     private String serviceType;//服务类型
     private String workOrderLevel;//工单优先级
     private String workSourceType;//工单来源
@@ -159,16 +159,16 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
     private String cityCode;
     private String districtCode;
     private String userId;
-    private Map<String, Object> map = new HashMap<>();
+    private Map<String, Object> addressParams = new HashMap<>();
     private UploadAttachmentAdapter uploadAttachmentAdapter = null;
     private List<ImageBean> uploadPhotoList = new ArrayList<>();
     List<String> uploadList = new ArrayList<>();
     private Map<String, Object> commitMap = new HashMap<>();
-    private StationInfoBean.RowsBean bean = null;
+    private StationInfoBean.RowsBean stationBean = null;
     private ProgresDialog loadingDialog;
     private List<String> auditList = new ArrayList<>();
     private List<String> synergyList = new ArrayList<>();
-    private List<CoordinationBean> chooseBeanList = new ArrayList<>();
+    private List<CoordinationBean> chooseRepairManList = new ArrayList<>();
     private List<CoordinationBean> chooseXietongList = new ArrayList<>();
     private List<CoordinationBean> chooseShenHeList = new ArrayList<>();
     private String uploadImgStr;
@@ -200,7 +200,7 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
         // The loading dialog is created here so that showLoading and hideLoading can check it for
         // null.
         loadingDialog = new ProgresDialog(InitiateWorkerActivity.this);
-        initPageAdapter();
+        initAdapters();
     }
 
     @OnClick({R.id.work_type_layout, R.id.electric_station_layout, R.id.address_layout, R.id.priority_layout, R.id.service_layout,
@@ -220,9 +220,9 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
                 // Address selection is done in levels. Type 2 loads the first level, and each pick
                 // loads the next level (3, then 4) with the chosen id.
                 isFirstChooseAddress = true;
-                map.clear();
-                map.put("type", 2);
-                mPresenter.getAddressList(map);
+                addressParams.clear();
+                addressParams.put("type", 2);
+                mPresenter.getAddressList(addressParams);
                 break;
             case R.id.priority_layout:
                 //选择优先级
@@ -243,7 +243,7 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
                 mPresenter.getWorkType("WORK_SOURCE_TYPE");
                 break;
             case R.id.send_person_layout:
-                startChooseCoordinationAty("repairMan", "指派人", true, chooseBeanList);
+                startChooseCoordinationAty("repairMan", "指派人", true, chooseRepairManList);
                 break;
             case R.id.btn_commit:
                 if (checkDataStatus()) {
@@ -254,7 +254,7 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
                         if (uploadPhotoList.size() > 1) {
                             doUpLoadImage();
                         } else {
-                            commitPath(null);
+                            commitWorkOrder(null);
                         }
                     }
                 }
@@ -275,16 +275,15 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
                 list.add(bean);
             }
         }
-        // This checks the station field, not the loop variable. The loop variable is scoped to the
-        // for loop. Choosing any person requires a station, because its id is sent to the chooser.
-        if (bean == null) {
+        // Choosing any person requires a station, because its id is sent to the chooser.
+        if (stationBean == null) {
             ToastUtil.normal("请选择换电站");
         } else {
             Intent intent = new Intent(InitiateWorkerActivity.this, ChooseCoordinationActivity.class);
             intent.putExtra("title", title);
             intent.putExtra("type", type);
             intent.putExtra("userId", userId);
-            intent.putExtra("stationId", bean.getStationId());
+            intent.putExtra("stationId", stationBean.getStationId());
             intent.putExtra("isSingle", isSingle);
             intent.putExtra("chooseList", (Serializable) list);
             startActivityForResult(intent, 1001);
@@ -310,7 +309,7 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
         return true;
     }
 
-    private void initPageAdapter() {
+    private void initAdapters() {
         // The null placeholder added first becomes the "add" tile in the attachment grid.
         uploadPhotoList.add(null);
         uploadAttachmentAdapter = new UploadAttachmentAdapter(uploadPhotoList);
@@ -380,7 +379,7 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 if (baseQuickAdapter.getItem(position) == null) {
                     // Assistants can only be picked after a repair man has been chosen.
-                    if (CollectionUtil.isNotEmpty(chooseBeanList)) {
+                    if (CollectionUtil.isNotEmpty(chooseRepairManList)) {
                         startChooseCoordinationAty("assister", "协同人", false, chooseXietongList);
                     } else {
                         ToastUtil.normal("请先选择维修师傅");
@@ -425,8 +424,8 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
      * tile.
      */
     private void resetData() {
-        if (CollectionUtil.isNotEmpty(chooseBeanList)) {
-            chooseBeanList.clear();
+        if (CollectionUtil.isNotEmpty(chooseRepairManList)) {
+            chooseRepairManList.clear();
         }
         if (CollectionUtil.isNotEmpty(chooseXietongList)) {
             chooseXietongList.clear();
@@ -489,18 +488,18 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
             if (data == null) {
                 return;
             }
-            bean = (StationInfoBean.RowsBean) data.getSerializableExtra("selectBean");
-            if (bean != null) {
+            stationBean = (StationInfoBean.RowsBean) data.getSerializableExtra("selectBean");
+            if (stationBean != null) {
                 // The station's area codes are kept for submission, and the readable location text
                 // is requested from them.
-                provinceCode = bean.getAreaProvince();
-                cityCode = bean.getAreaCity();
-                districtCode = bean.getAreaDistrict();
-                fillData(bean);
+                provinceCode = stationBean.getAreaProvince();
+                cityCode = stationBean.getAreaCity();
+                districtCode = stationBean.getAreaDistrict();
+                fillData(stationBean);
                 Map<String, Object> map = new HashMap<>();
-                map.put("provinceCode", bean.getAreaProvince());
-                map.put("cityCode", bean.getAreaCity());
-                map.put("areaCode", bean.getAreaDistrict());
+                map.put("provinceCode", stationBean.getAreaProvince());
+                map.put("cityCode", stationBean.getAreaCity());
+                map.put("areaCode", stationBean.getAreaDistrict());
                 mPresenter.getLocation(map);
             }
             //点击电站站点，清空已选择的维修人员及协同人及审核人
@@ -513,16 +512,16 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
             chooseType = data.getStringExtra("type");
             // A missing "type" extra would make chooseType null here.
             if (chooseType.equals("repairMan")) {
-                if (CollectionUtil.isNotEmpty(chooseBeanList)) {
-                    chooseBeanList.clear();
+                if (CollectionUtil.isNotEmpty(chooseRepairManList)) {
+                    chooseRepairManList.clear();
                 }
-                chooseBeanList = (List<CoordinationBean>) data.getSerializableExtra("chooseList");
+                chooseRepairManList = (List<CoordinationBean>) data.getSerializableExtra("chooseList");
                 ivComment.setVisibility(View.VISIBLE);
                 // The repair man is picked with isSingle true, so exactly one entry is expected.
                 // Any other count leaves userId and the name field as they were.
-                if (CollectionUtil.isNotEmpty(chooseBeanList) && chooseBeanList.size() == 1) {
-                    userId = chooseBeanList.get(0).getId();
-                    sendPersonTv.setText(chooseBeanList.get(0).getName());
+                if (CollectionUtil.isNotEmpty(chooseRepairManList) && chooseRepairManList.size() == 1) {
+                    userId = chooseRepairManList.get(0).getId();
+                    sendPersonTv.setText(chooseRepairManList.get(0).getName());
                     //处理协同人中的数据
                     if (CollectionUtil.isNotEmpty(chooseXietongList)) {
                         // Remove the new repair man from the assistant list and its ids so one
@@ -606,7 +605,7 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
                             // submission.
                             if (clickType == 0) {
                                 workTypeTv.setText(bean.getValue());
-                                type = bean.getKey();
+                                workOrderType = bean.getKey();
                             } else if (clickType == 1) {
                                 priorityTv.setText(bean.getValue());
                                 workOrderLevel = bean.getKey();
@@ -753,21 +752,21 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
                     .isDestroyOnDismiss(true)
                     .asCustom(new ProvincePopupView(InitiateWorkerActivity.this, dataList, new ProvincePopupView.OnClickListener() {
                         @Override
-                        public void onClick(int selectPosition, String id, String dataName, String code) {
-                            addressType = selectPosition;
+                        public void onClick(int level, String id, String dataName, String code) {
+                            addressType = level;
                             address = dataName;
                             addressCode = code;
                             isFirstChooseAddress = false;
                             if (addressType == 0) {
-                                map.clear();
-                                map.put("type", 3);
-                                map.put("id", id);
-                                mPresenter.getAddressList(map);
+                                addressParams.clear();
+                                addressParams.put("type", 3);
+                                addressParams.put("id", id);
+                                mPresenter.getAddressList(addressParams);
                             } else if (addressType == 1) {
-                                map.clear();
-                                map.put("type", 4);
-                                map.put("id", id);
-                                mPresenter.getAddressList(map);
+                                addressParams.clear();
+                                addressParams.put("type", 4);
+                                addressParams.put("id", id);
+                                mPresenter.getAddressList(addressParams);
                             } else if (addressType == 2) {
                                 addressTv.setText(dataName);
                                 // The picked codes, "province/city/district", replace the
@@ -788,7 +787,7 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
 
     @Override
     public void onUpLoadSuccess(List<String> uploadPath) {
-        commitPath(uploadPath);
+        commitWorkOrder(uploadPath);
     }
 
     @Override
@@ -808,7 +807,7 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
         }
         // Nothing is uploaded, and nothing is submitted, unless at least one local item is queued.
         if (CollectionUtil.isNotEmpty(uploadList)) {
-            doUpLoadImageChargeAgreement(uploadList, signInfo);
+            uploadToOss(uploadList, signInfo);
         }
     }
 
@@ -826,7 +825,7 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
         killMyself();
     }
 
-    private void doUpLoadImageChargeAgreement(List<String> uploadImageList, SignInfo signInfo) {
+    private void uploadToOss(List<String> uploadImageList, SignInfo signInfo) {
         uploadFailed = false;
         OssManager.getInstance().syncUploadMoreSync2(
                 InitiateWorkerActivity.this,
@@ -862,15 +861,15 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
                                 if (uploadFailed) {
                                     showMessage("附件上传失败");
                                 } else {
-                                    commitPath(Arrays.asList(uploadString.toString().split(",")));
+                                    commitWorkOrder(Arrays.asList(uploadString.toString().split(",")));
                                 }
                             }
                         });
                     }
 
                     @Override
-                    public void onProgress(int position, long onProgress, long total) {
-                        Log.e(TAG, "onProgress：position = " + position + "，onProgress = " + onProgress);
+                    public void onProgress(int position, long uploadedSize, long total) {
+                        Log.e(TAG, "onProgress：position = " + position + "，onProgress = " + uploadedSize);
                     }
 
                     @Override
@@ -890,11 +889,11 @@ public class InitiateWorkerActivity extends BaseActivity<InitiateWorkerPresenter
                 });
     }
 
-    private void commitPath(List<String> uploadPathList) {
+    private void commitWorkOrder(List<String> uploadPathList) {
         commitMap.clear();
-        commitMap.put("type", type);
+        commitMap.put("type", workOrderType);
         // With no station chosen, an empty id is sent.
-        commitMap.put("stationId", bean != null ? bean.getStationId() : "");
+        commitMap.put("stationId", stationBean != null ? stationBean.getStationId() : "");
         commitMap.put("stationLiaisonMan", contactEt.getText().toString());
         commitMap.put("stationLiaisonPhone", mobileEt.getText().toString());
         commitMap.put("provinceCode", provinceCode);
