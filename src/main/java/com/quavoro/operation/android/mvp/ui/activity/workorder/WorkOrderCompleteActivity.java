@@ -165,29 +165,29 @@ public class WorkOrderCompleteActivity extends BaseActivity<WorkOrderCompletePre
 
     /**
      * Builds a multipart upload of every non-null photo. The two text fields are overwritten on
-     * each pass, so with several files mMap carries only the last file's name.
+     * each pass, so with several files partMap carries only the last file's name.
      */
     private void doUpLoadImage() {
-        Map<String, RequestBody> mMap = new HashMap<>();
+        Map<String, RequestBody> partMap = new HashMap<>();
         List<MultipartBody.Part> fileParts = new ArrayList<>();
         for (int i = 0; i < photoList.size(); i++) {
             if (photoList.get(i) == null) {
                 continue;
             }
             // videos are uploaded as they are, images are compressed first
-            String imgUrl = !(photoList.get(i).name.endsWith("mp4") || photoList.get(i).name.endsWith("mov") ||
+            String uploadPath = !(photoList.get(i).name.endsWith("mp4") || photoList.get(i).name.endsWith("mov") ||
                     photoList.get(i).name.endsWith("avi")) ? BitmapUtils.compressImage(photoList.get(i).path) : photoList.get(i).path;
-            File file = new File(imgUrl);
+            File file = new File(uploadPath);
             // The part's media type comes from the Photo's type string, so a null or unparsable
             // type gives a null MediaType.
-            RequestBody videoBody = RequestBody.create(MediaType.parse(photoList.get(i).type), file);
-            MultipartBody.Part fileBody
-                    = MultipartBody.Part.createFormData("file", file.getName(), videoBody);
-            mMap.put("filePathPrefix", CommonUtil.toRequestBody("template"));
-            mMap.put("fileName", CommonUtil.toRequestBody(file.getName()));
-            fileParts.add(fileBody);
+            RequestBody requestBody = RequestBody.create(MediaType.parse(photoList.get(i).type), file);
+            MultipartBody.Part filePart
+                    = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
+            partMap.put("filePathPrefix", CommonUtil.toRequestBody("template"));
+            partMap.put("fileName", CommonUtil.toRequestBody(file.getName()));
+            fileParts.add(filePart);
         }
-        mPresenter.upLoadImage(mMap, fileParts);
+        mPresenter.upLoadImage(partMap, fileParts);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class WorkOrderCompleteActivity extends BaseActivity<WorkOrderCompletePre
         }
         // Clears earlier results before the OSS upload so that only this batch's URLs are sent.
         pathStrings = null;
-        doUpLoadImage(list, signInfo);
+        uploadToOss(list, signInfo);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class WorkOrderCompleteActivity extends BaseActivity<WorkOrderCompletePre
      * are moved onto the UI thread, while onSuccess builds pathStrings on the callback's own
      * thread.
      */
-    private void doUpLoadImage(List<String> list, SignInfo signInfo) {
+    private void uploadToOss(List<String> list, SignInfo signInfo) {
         //上传阿里云
         OssManager.getInstance().syncUploadMoreSync2(this,0, list, signInfo.getAccessKeyId(), signInfo.getAccessKeySecret()
                 , signInfo.getSecurityToken(), signInfo.getHost(), signInfo.getDir(), signInfo.getBucketName(), new OssManager.OnUploadListener() {
@@ -293,16 +293,16 @@ public class WorkOrderCompleteActivity extends BaseActivity<WorkOrderCompletePre
                     }
 
                     @Override
-                    public void onSuccess(int filePostion, String filePathUrl, String netCallbackUrl) {
+                    public void onSuccess(int position, String uploadPath, String imageUrl) {
                         // Same comma-joined format as onUpLoadSuccess. Failed files add nothing,
                         // so the list can be shorter than the number of photos.
                         if (pathStrings == null) {
                             pathStrings = new StringBuilder();
-                            pathStrings.append(netCallbackUrl);
+                            pathStrings.append(imageUrl);
                         } else {
-                            pathStrings.append(",").append(netCallbackUrl);
+                            pathStrings.append(",").append(imageUrl);
                         }
-                        Log.e(TAG, "onSuccess：position = " + filePostion + "，imageUrl = " + netCallbackUrl + "，uploadPath = " + filePathUrl);
+                        Log.e(TAG, "onSuccess：position = " + position + "，imageUrl = " + imageUrl + "，uploadPath = " + uploadPath);
                     }
 
                     @Override
@@ -319,13 +319,13 @@ public class WorkOrderCompleteActivity extends BaseActivity<WorkOrderCompletePre
                     }
 
                     @Override
-                    public void onProgress(int filePostion, long uploadedSize, long totalSize) {
+                    public void onProgress(int position, long uploadedSize, long totalSize) {
 
                     }
 
                     @Override
-                    public void onFailure(int filePostion) {
-                        Log.e(TAG, "onFailure：position = " + filePostion);
+                    public void onFailure(int position) {
+                        Log.e(TAG, "onFailure：position = " + position);
                     }
                 });
     }

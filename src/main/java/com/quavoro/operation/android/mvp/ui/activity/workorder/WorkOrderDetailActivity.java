@@ -244,9 +244,9 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
                 startActivityForResult(refuseIntent, 1000);
                 break;
             case R.id.btn_verify:
-                Intent intents = new Intent(this, WorkOrderVerifyActivity.class);
-                intents.putExtra("id", id);
-                startActivityForResult(intents, 1000);
+                Intent verifyIntent = new Intent(this, WorkOrderVerifyActivity.class);
+                verifyIntent.putExtra("id", id);
+                startActivityForResult(verifyIntent, 1000);
                 break;
             case R.id.iv_call:
                 // The dial action needs a loaded detail to supply the liaison phone; taps before
@@ -262,9 +262,9 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
                 }
                 break;
             case R.id.rl_progress:
-                Intent workOrderIntent = new Intent(this, WorkOrderProgressActivity.class);
-                workOrderIntent.putExtra("id", id);
-                startActivity(workOrderIntent);
+                Intent progressIntent = new Intent(this, WorkOrderProgressActivity.class);
+                progressIntent.putExtra("id", id);
+                startActivity(progressIntent);
                 break;
             case R.id.iv_edit_time:
                 initTimePicker();
@@ -375,33 +375,33 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
      * The flags control, in order, the accept, start, complete and review buttons; if all four are
      * false the whole bottom bar is hidden.
      */
-    private void setStatusUI(boolean b1, boolean b2, boolean b3, boolean b4) {
-        if (!b1 && !b2 && !b3 && !b4) {
+    private void setStatusUI(boolean showAccept, boolean showStart, boolean showComplete, boolean showVerify) {
+        if (!showAccept && !showStart && !showComplete && !showVerify) {
             mLlBottom.setVisibility(View.GONE);
 
         } else {
             mLlBottom.setVisibility(View.VISIBLE);
-            if (b1) {
+            if (showAccept) {
                 mBtnJiedan.setVisibility(View.VISIBLE);
 
             } else {
                 mBtnJiedan.setVisibility(View.GONE);
             }
-            if (b2) {
+            if (showStart) {
                 mBtnStart.setVisibility(View.VISIBLE);
 
             } else {
                 mBtnStart.setVisibility(View.GONE);
 
             }
-            if (b3) {
+            if (showComplete) {
                 mBtnEnd.setVisibility(View.VISIBLE);
 
             } else {
                 mBtnEnd.setVisibility(View.GONE);
 
             }
-            if (b4) {
+            if (showVerify) {
                 mBtnVerify.setVisibility(View.VISIBLE);
             } else {
                 mBtnVerify.setVisibility(View.GONE);
@@ -427,12 +427,12 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
     private void initTimePicker() {
         //控制时间范围
         Calendar currentTime = Calendar.getInstance();
-        Calendar startDate = Calendar.getInstance();
+        Calendar endDate = Calendar.getInstance();
         if (currentTime.get(Calendar.MONTH) == Calendar.DECEMBER) {
             if (currentTime.get(Calendar.DAY_OF_MONTH) == 31) {
-                startDate.set(currentTime.get(Calendar.YEAR) + 1, Calendar.JANUARY, 1, 23, 59);
+                endDate.set(currentTime.get(Calendar.YEAR) + 1, Calendar.JANUARY, 1, 23, 59);
             } else {
-                startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH)+1, 23, 59);
+                endDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH)+1, 23, 59);
             }
         } else if (currentTime.get(Calendar.MONTH) == Calendar.JANUARY ||
                 currentTime.get(Calendar.MONTH) == Calendar.MARCH ||
@@ -441,9 +441,9 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
                 currentTime.get(Calendar.MONTH) == Calendar.AUGUST ||
                 currentTime.get(Calendar.MONTH) == Calendar.OCTOBER) {
             if (currentTime.get(Calendar.DAY_OF_MONTH) == 31) {
-                startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH) + 1, 1, 23, 59);
+                endDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH) + 1, 1, 23, 59);
             } else {
-                startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH) + 1, 23, 59);
+                endDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH) + 1, 23, 59);
             }
         } else if (currentTime.get(Calendar.MONTH) == Calendar.APRIL ||
                 currentTime.get(Calendar.MONTH) == Calendar.JUNE ||
@@ -451,26 +451,26 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
                 currentTime.get(Calendar.MONTH) == Calendar.NOVEMBER) {
 
             if (currentTime.get(Calendar.DAY_OF_MONTH) == 30) {
-                startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH) + 1, 1, 23, 59);
+                endDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH) + 1, 1, 23, 59);
             } else {
-                startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH) + 1, 23, 59);
+                endDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH) + 1, 23, 59);
             }
         } else if (currentTime.get(Calendar.MONTH) == Calendar.FEBRUARY) {
             if (currentTime.get(Calendar.YEAR) % 4 == 0) {
                 if (currentTime.get(Calendar.DAY_OF_MONTH) == 29) {
-                    startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH) + 1, 1, 23, 59);
+                    endDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH) + 1, 1, 23, 59);
                 } else {
-                    startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH) + 1, 23, 59);
+                    endDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH) + 1, 23, 59);
                 }
             } else {
                 if (currentTime.get(Calendar.DAY_OF_MONTH) == 28) {
-                    startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH) + 1, 1, 23, 59);
+                    endDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH) + 1, 1, 23, 59);
                 } else {
-                    startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH) + 1, 23, 59);
+                    endDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH) + 1, 23, 59);
                 }
             }
         } else {
-            startDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH) + 1, 23, 59);
+            endDate.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH) + 1, 23, 59);
         }
 
 
@@ -481,7 +481,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
             mPresenter.updateOrderPlanTime(id, SimpleDateUtil.getDate(date, "yyyy-MM-dd HH:mm"));
         })
                 .setDate(currentTime)
-                .setRangDate(currentTime, startDate)
+                .setRangDate(currentTime, endDate)
                 .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
 
                     @Override
@@ -557,20 +557,20 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
             List<PhotosViewEntity> viewList = new ArrayList<>();
             // Entries with both name and path null are skipped, so viewList can be shorter than
             // the adapter list and setCurrentIndex(position) may then point at another item.
-            for (WorkOrderDetail.AnnexFile annexFiles : list) {
-                if (annexFiles.getName() != null) {
-                    if (annexFiles.getName().endsWith(".mp4") || annexFiles.getName().endsWith(".mov") || annexFiles.getName().endsWith(".avi")) {
+            for (WorkOrderDetail.AnnexFile item : list) {
+                if (item.getName() != null) {
+                    if (item.getName().endsWith(".mp4") || item.getName().endsWith(".mov") || item.getName().endsWith(".avi")) {
                         // A two-argument entry is built for video files so the gallery can hand
                         // its URL to onPlayerVideo.
-                        viewList.add(new PhotosViewEntity(annexFiles.getUrl(), annexFiles.getUrl()));
+                        viewList.add(new PhotosViewEntity(item.getUrl(), item.getUrl()));
                     } else {
-                        viewList.add(new PhotosViewEntity(annexFiles.getUrl()));
+                        viewList.add(new PhotosViewEntity(item.getUrl()));
                     }
-                }else if(annexFiles.getPath()!=null){
-                    if (annexFiles.getPath().endsWith(".mp4") || annexFiles.getPath().endsWith(".mov") || annexFiles.getPath().endsWith(".avi")) {
-                        viewList.add(new PhotosViewEntity(annexFiles.getPath(), annexFiles.getPath()));
+                }else if(item.getPath()!=null){
+                    if (item.getPath().endsWith(".mp4") || item.getPath().endsWith(".mov") || item.getPath().endsWith(".avi")) {
+                        viewList.add(new PhotosViewEntity(item.getPath(), item.getPath()));
                     } else {
-                        viewList.add(new PhotosViewEntity(annexFiles.getPath()));
+                        viewList.add(new PhotosViewEntity(item.getPath()));
                     }
                 }
 
